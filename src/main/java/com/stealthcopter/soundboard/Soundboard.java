@@ -191,10 +191,18 @@ public class Soundboard extends Activity {
 	protected void onStop() {
 
 		super.onStop();
-		// Playback stops but the player is kept; the next go() call resets and releases it.
+		// Playback stops but the player is kept; the next go() call or onDestroy releases it.
 		if (mp != null) {
 			mp.stop();
 
+		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (mp != null) {
+			mp.release();
 		}
 	}
 
@@ -427,6 +435,7 @@ public class Soundboard extends Activity {
 
 			InputStream in = getBaseContext().getResources().openRawResource(
 					sounds[mode][pos]);
+			FileOutputStream save = null;
 			try {
 				byte[] buffer = new byte[in.available()];
 				in.read(buffer);
@@ -435,7 +444,7 @@ public class Soundboard extends Activity {
 					new File(path).mkdirs();
 				}
 				// Write it to the chosen path
-				FileOutputStream save = new FileOutputStream(path + filename);
+				save = new FileOutputStream(path + filename);
 				save.write(buffer);
 				save.flush();
 				save.close();
@@ -470,6 +479,14 @@ public class Soundboard extends Activity {
 
 			} catch (IOException e) {
 				toastMessage("Failed to save to\n" + path + filename);
+			} finally {
+				try {
+					in.close();
+					if (save != null) {
+						save.close();
+					}
+				} catch (IOException e) {
+				}
 			}
 		}
 
