@@ -100,11 +100,11 @@ public class Soundboard extends Activity {
     	// Tabs are numbered 0 to max_modes, and createSoundBoard wraps mode around this range.
     	max_modes=charNames.length-1;
     	setVolumeControlStream(AudioManager.STREAM_MUSIC);
-    	SharedPreferences stored_var = getSharedPreferences("mode", 0);
+    	SharedPreferences stored_var = getSharedPreferences("mode", MODE_PRIVATE);
 		// A stored mode is used as is; if it is out of range, createSoundBoard turns it back into
 		// a valid tab index.
 		mode = stored_var.getInt("mode", 0);
-		stored_var = getSharedPreferences("showAds", 0);
+		stored_var = getSharedPreferences("showAds", MODE_PRIVATE);
 		showAds = stored_var.getBoolean("showAds", true);
 
 		
@@ -237,7 +237,7 @@ public class Soundboard extends Activity {
 		}
 		tabArray[mode].setBackgroundResource(R.drawable.tab_selected);
 		trySetBackground(mode);
-		SharedPreferences stored_var = getSharedPreferences("mode", 0);
+		SharedPreferences stored_var = getSharedPreferences("mode", MODE_PRIVATE);
     	Editor storedvar= stored_var.edit();
     	storedvar.putInt("mode", mode);
         // The chosen tab is saved so the next launch opens on it.
@@ -308,7 +308,7 @@ public class Soundboard extends Activity {
 			showAds = true;
 			adview.requestFreshAd();
 		}
-		SharedPreferences stored_var = getSharedPreferences("showAds", 0);
+		SharedPreferences stored_var = getSharedPreferences("showAds", MODE_PRIVATE);
 		Editor storedvar = stored_var.edit();
 		storedvar.putBoolean("showAds", showAds);
 		// Saved under its own preferences file, which populateSoundboard reads at start.
@@ -371,7 +371,7 @@ public class Soundboard extends Activity {
 			}
 
 			btn.setText(filenames[mode][position]);
-			btn.setTextColor(0xffffffff);
+			btn.setTextColor(Color.WHITE);
 			btn.setBackgroundResource(R.drawable.btn);
 			// The button id is its grid position; the context menu passes it to saveas as pos.
 			btn.setId(position);
@@ -404,25 +404,24 @@ public class Soundboard extends Activity {
 			boolean notification = false;
 			boolean alarm = false;
 			String text = "";
-			// 0 is ringtone, 1 notification, 2 alarm. Any other type sets no flag, leaves text
-			// empty and uses the ringtones folder.
-			if (type == 0) {
+			// Any other type sets no flag, leaves text empty and uses the ringtones folder.
+			if (type == MENU_RINGTONE) {
 				ringtone = true;
 				text = "Ringtone";
-			} else if (type == 1) {
+			} else if (type == MENU_NOTIFICATION) {
 				notification = true;
 				text = "Notification";
-			} else if (type == 2) {
+			} else if (type == MENU_ALARM) {
 				alarm = true;
 				text = "Alarm";
 			}
 
 			String path = Environment.getExternalStorageDirectory()
 					+ "/media/audio/ringtones/";
-			if (type == 1) {
+			if (type == MENU_NOTIFICATION) {
 				path = Environment.getExternalStorageDirectory()
 						+ "/media/audio/notifications/";
-			} else if (type == 2) {
+			} else if (type == MENU_ALARM) {
 				path = Environment.getExternalStorageDirectory()
 						+ "/media/audio/alarms/";
 			}
@@ -498,19 +497,19 @@ public class Soundboard extends Activity {
 		menu.setHeaderTitle("Ringtone Actions");
 		// All three items share the button's position as their id, so the chosen action can only
 		// be told apart by title.
-		menu.add(0, v.getId(), 0, "Save as Ringtone");
-		menu.add(0, v.getId(), 0, "Save as Notification");
-		menu.add(0, v.getId(), 0, "Save as Alarm");
+		menu.add(Menu.NONE, v.getId(), Menu.NONE, "Save as Ringtone");
+		menu.add(Menu.NONE, v.getId(), Menu.NONE, "Save as Notification");
+		menu.add(Menu.NONE, v.getId(), Menu.NONE, "Save as Alarm");
 	}
 
 	public boolean onContextItemSelected(MenuItem item) {
 		if (item.getTitle() == "Save as Notification") {
-			saveas(item.getItemId(), 1);
+			saveas(item.getItemId(), MENU_NOTIFICATION);
 		} else if (item.getTitle() == "Save as Alarm") {
-			saveas(item.getItemId(), 2);
+			saveas(item.getItemId(), MENU_ALARM);
 		} else {
 			// Anything other than the notification or alarm title is saved as a ringtone.
-			saveas(item.getItemId(), 0);
+			saveas(item.getItemId(), MENU_RINGTONE);
 		}
 		return true;
 	}
