@@ -52,7 +52,7 @@ public class Soundboard extends Activity {
 	public LinearLayout adlayout;
 	private HorizontalScrollView tab_scroller;
 	private Button[] tabArray;
-	private int curpos;
+	private int currentSoundResId;
 	public GridView gridview;
 	public AdView adview;
 	public String[][] filenames = { {} };
@@ -87,10 +87,10 @@ public class Soundboard extends Activity {
         sounds[0]=new int[t];
         filenames[0]=new String[t];
         t=0;
-        Log.e("hghsaed",sounds.length+" "+filenames.length);
+        Log.e("Soundboard",sounds.length+" "+filenames.length);
         for( int i=1;i<sounds.length;i++){
         	for( int j=0;j<sounds[i].length;j++){
-        		Log.e("hghsaed",t+ " "+i+" "+j);
+        		Log.e("Soundboard",t+ " "+i+" "+j);
         		sounds[0][t]=sounds[i][j];
         		filenames[0][t]=filenames[i][j];
         		t++;
@@ -320,7 +320,7 @@ public class Soundboard extends Activity {
 		if (mp != null) {
 			// Tapping the sound that is playing stops it. Any other tap drops the old player and
 			// starts a new one.
-			if (mp.isPlaying() && curpos == soundResId) {
+			if (mp.isPlaying() && currentSoundResId == soundResId) {
 				mp.stop();
 				return;
 			} else {
@@ -328,8 +328,7 @@ public class Soundboard extends Activity {
 				mp.release();
 			}
 		}
-		// curpos holds the resource id of the last sound started, not a grid position.
-		curpos = soundResId;
+		currentSoundResId = soundResId;
 		mp = MediaPlayer.create(this, soundResId);
 		mp.start();
 	}
