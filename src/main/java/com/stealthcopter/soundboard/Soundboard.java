@@ -515,8 +515,7 @@ public class Soundboard extends Activity {
 
 	public void intentView(String url) {
 		Intent intent = new Intent(Intent.ACTION_VIEW);
-		Uri u = Uri.parse(url);
-		intent.setData(u);
+		intent.setData(Uri.parse(url));
 		try {
 			// Any handler for the URI may open it; if there is none, a toast is shown in place of
 			// a crash.
